@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.connectcases.serde
+
+import aws.sdk.kotlin.services.connectcases.model.UpdateCaseRuleRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class UpdateCaseRuleOperationSerializer : HttpSerializer.NonStreaming<UpdateCaseRuleRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateCaseRuleRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+
+        // Both ids are checked before the path is built, so a missing one fails here with a clear
+        // message instead of giving a malformed URL.
+        require(input.domainId != null) { "domainId is bound to the URI and must not be null" }
+        require(input.caseRuleId != null) { "caseRuleId is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.path.encode("domains"))
+            // smithyLabel encoding keeps an id containing '/' inside one segment, for example
+            // "a/b" becomes "a%2Fb".
+            add(PercentEncoding.smithyLabel.encode(input.domainId))
+            add(PercentEncoding.path.encode("case-rules"))
+            add(PercentEncoding.smithyLabel.encode(input.caseRuleId))
+        }
+        val payload = serializeUpdateCaseRuleOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+
+        return builder
+    }
+}

@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.connectcases.serde
+
+import aws.sdk.kotlin.services.connectcases.model.UpdateLayoutRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+class UpdateLayoutOperationSerializer : HttpSerializer.NonStreaming<UpdateLayoutRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateLayoutRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("domains"))
+                // Labels use SmithyLabel encoding so that a "/" inside an id is escaped and cannot
+                // add an extra path segment.
+                add(PercentEncoding.SmithyLabel.encode(input.domainId))
+                add(PercentEncoding.Path.encode("layouts"))
+                add(PercentEncoding.SmithyLabel.encode(input.layoutId))
+            }
+        }
+        val payload = serializeUpdateLayoutOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // The JSON content type is only added for a non-empty body, and setMissing keeps any
+        // Content-Type a caller has already set.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}

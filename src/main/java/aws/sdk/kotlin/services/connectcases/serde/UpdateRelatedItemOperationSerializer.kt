@@ -1,0 +1,43 @@
+package aws.sdk.kotlin.services.connectcases.serde
+
+import aws.sdk.kotlin.services.connectcases.model.UpdateRelatedItemRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds the PUT request for UpdateRelatedItem: three identifiers form the URI path, and the
+ * remaining fields go in a JSON body.
+ */
+public class UpdateRelatedItemOperationSerializer : HttpSerializer.NonStreaming<UpdateRelatedItemRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateRelatedItemRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        // These checks run before the path is built, so a missing label fails with a named
+        // argument instead of a NullPointerException from the !! below.
+        if (input.domainId == null) throw kotlin.IllegalArgumentException("domainId is bound to the URI and must not be null")
+        if (input.caseId == null) throw kotlin.IllegalArgumentException("caseId is bound to the URI and must not be null")
+        if (input.relatedItemId == null) throw kotlin.IllegalArgumentException("relatedItemId is bound to the URI and must not be null")
+        builder.url.path.encodedSegments {
+            // Literal segments use path encoding, while user-supplied labels use smithyLabel
+            // encoding, so a value like "a/b" stays inside one segment.
+            add(PercentEncoding.path.encode("domains"))
+            add(PercentEncoding.smithyLabel.encode(input.domainId!!))
+            add(PercentEncoding.path.encode("cases"))
+            add(PercentEncoding.smithyLabel.encode(input.caseId!!))
+            add(PercentEncoding.path.encode("related-items"))
+            add(PercentEncoding.smithyLabel.encode(input.relatedItemId!!))
+        }
+        val payload = serializeUpdateRelatedItemOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is only set when there is a body, and setMissing keeps any value already
+        // placed on the headers.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}

@@ -1,0 +1,75 @@
+package aws.sdk.kotlin.services.connectcases.transform
+
+import aws.sdk.kotlin.services.connectcases.model.ConnectCasesException
+import aws.sdk.kotlin.services.connectcases.model.CreateFieldResponse
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Buffers the error body once and wraps it back into the response, so the error-code parse and the
+ * chosen exception deserializer read the same bytes. Always throws.
+ */
+internal suspend fun throwCreateFieldError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        // If the body is not a readable restJson1 error, the parse failure becomes the cause and
+        // metadata is set without error details.
+        throw ConnectCasesException("Failed to parse response as 'restJson1' error", ex).also {
+            setAseErrorMetadata(it, wrappedResponse, null)
+        }
+    }
+
+    // Unrecognised codes fall back to a generic ConnectCasesException carrying only the parsed
+    // message.
+    val ex = when (errorDetails.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> ConnectCasesException(errorDetails.message)
+    }
+
+    // Metadata is attached on every path, including the fallback.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeCreateFieldOperationBody(builder: CreateFieldResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val FIELDARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fieldArn"))
+    val FIELDID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fieldId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FIELDARN_DESCRIPTOR)
+        field(FIELDID_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            // A null index ends the object; unknown fields are skipped so extra response fields do
+            // not fail parsing, and absent fields leave the builder unchanged.
+            when (findNextFieldIndex()) {
+                FIELDARN_DESCRIPTOR.index -> builder.fieldArn = deserializeString()
+                FIELDID_DESCRIPTOR.index -> builder.fieldId = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
