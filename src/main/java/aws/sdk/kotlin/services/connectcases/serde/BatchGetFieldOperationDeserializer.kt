@@ -21,7 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws: every path ends in a typed service exception or a generic ConnectCasesException,
  * so callers never get a return value.
  */
-private fun throwBatchGetFieldError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+private fun throwBatchGetFieldError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read from the stream, so it is reattached here so error
     // deserializers and metadata can read the body again.
     val response = call.response.withPayload(payload)

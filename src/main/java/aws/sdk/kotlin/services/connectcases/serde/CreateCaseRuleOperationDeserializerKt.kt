@@ -21,7 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwCreateCaseRuleError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // Re-wraps the response around the bytes already read, so the per-error deserializers and the
     // error metadata can read the body again.

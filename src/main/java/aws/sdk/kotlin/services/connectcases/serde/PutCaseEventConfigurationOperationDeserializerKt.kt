@@ -1,27 +1,27 @@
-package aws.sdk.kotlin.services.connectcases.transform
+package aws.sdk.kotlin.services.connectcases.serde
 
 import aws.sdk.kotlin.services.connectcases.model.ConnectCasesException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.http.readAll
-import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
  * Turns an error response into a thrown exception, so this function never returns normally.
  */
-internal suspend fun throwPutCaseEventConfigurationError(
+internal fun throwPutCaseEventConfigurationError(
     context: ExecutionContext,
-    response: HttpResponse,
+    call: HttpCall,
+    payload: ByteArray?,
 ): Nothing {
-    // The body is read once and wrapped back into the response, so the error-code parse and the
+    // The body, already read, is wrapped back into the response, so the error-code parse and the
     // per-code deserializer below both read the same bytes.
-    val body = response.body.readAll()
-    val wrappedResponse = response.withPayload(body)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(response.headers, body)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // A body that does not parse as restJson1 still throws, with null error details but the
         // response metadata attached.
@@ -30,11 +30,11 @@ internal suspend fun throwPutCaseEventConfigurationError(
 
     val ex = when (errorDetails.code) {
         // Service-specific deserialization helpers
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ConnectCasesException(errorDetails.message)
     }
 

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.connectcases.transform
+package aws.sdk.kotlin.services.connectcases.serde
 
 import aws.sdk.kotlin.services.connectcases.model.PutCaseEventConfigurationRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext

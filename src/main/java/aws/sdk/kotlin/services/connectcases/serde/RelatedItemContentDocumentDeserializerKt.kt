@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.connectcases.transform
+package aws.sdk.kotlin.services.connectcases.serde
 
 import aws.sdk.kotlin.services.connectcases.model.RelatedItemContent
 import aws.smithy.kotlin.runtime.serde.DeserializationException

@@ -1,16 +1,16 @@
-package aws.sdk.kotlin.services.connectcases.transform
+package aws.sdk.kotlin.services.connectcases.serde
 
 import aws.sdk.kotlin.services.connectcases.model.UpdateCaseResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class UpdateCaseOperationDeserializer : HttpDeserialize<UpdateCaseResponse> {
-    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateCaseResponse {
+internal class UpdateCaseOperationDeserializer : HttpDeserializer.NonStreaming<UpdateCaseResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateCaseResponse {
         // throwUpdateCaseError returns Nothing, so a non-success status never reaches the builder
         // below.
-        if (!response.status.isSuccess()) throwUpdateCaseError(context, response)
+        if (!call.response.status.isSuccess()) throwUpdateCaseError(context, call, payload)
 
         // No header or body value is read, so a successful call yields a response built empty.
         val builder = UpdateCaseResponse.Builder()
