@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,6 +18,20 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class BatchGetFieldOperationDeserializer : HttpDeserializer.NonStreaming<BatchGetFieldResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): BatchGetFieldResponse {
+        // A non-success status always throws, because throwBatchGetFieldError returns Nothing.
+        if (!call.response.status.isSuccess()) throwBatchGetFieldError(context, call, payload)
+        val builder = BatchGetFieldResponse.Builder()
+        // A null payload leaves every response member unset.
+        payload?.let { deserializeBatchGetFieldOperationBody(builder, it) }
+
+        builder.correctErrors()
+
+        return builder.build()
+    }
+}
 
 /**
  * Always throws: every path ends in a typed service exception or a generic ConnectCasesException,

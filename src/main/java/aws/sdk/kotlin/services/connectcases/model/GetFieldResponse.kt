@@ -1,0 +1,94 @@
+package aws.sdk.kotlin.services.connectcases.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Immutable. attributes or description may be null; construction throws IllegalArgumentException
+ * if any of fieldArn, fieldId, name or type is left null in the builder.
+ */
+class GetFieldResponse private constructor(builder: Builder) {
+    val attributes: FieldAttributes? = builder.attributes
+    val description: kotlin.String? = builder.description
+    val fieldArn: kotlin.String = requireNotNull(builder.fieldArn) { "A non-null value must be provided for fieldArn" }
+    val fieldId: kotlin.String = requireNotNull(builder.fieldId) { "A non-null value must be provided for fieldId" }
+    val name: kotlin.String = requireNotNull(builder.name) { "A non-null value must be provided for name" }
+    val type: FieldType = requireNotNull(builder.type) { "A non-null value must be provided for type" }
+
+    companion object {
+        inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetFieldResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("GetFieldResponse(")
+        append("attributes=$attributes,")
+        append("description=$description,")
+        append("fieldArn=$fieldArn,")
+        append("fieldId=$fieldId,")
+        append("name=$name,")
+        append("type=$type")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = attributes?.hashCode() ?: 0
+        result = 31 * result + (description?.hashCode() ?: 0)
+        result = 31 * result + (fieldArn.hashCode())
+        result = 31 * result + (fieldId.hashCode())
+        result = 31 * result + (name.hashCode())
+        result = 31 * result + (type.hashCode())
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as GetFieldResponse
+
+        if (attributes != other.attributes) return false
+        if (description != other.description) return false
+        if (fieldArn != other.fieldArn) return false
+        if (fieldId != other.fieldId) return false
+        if (name != other.name) return false
+        if (type != other.type) return false
+
+        return true
+    }
+
+    inline fun copy(block: Builder.() -> kotlin.Unit = {}): GetFieldResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    class Builder {
+        var attributes: FieldAttributes? = null
+        var description: kotlin.String? = null
+        var fieldArn: kotlin.String? = null
+        var fieldId: kotlin.String? = null
+        var name: kotlin.String? = null
+        var type: FieldType? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: GetFieldResponse) : this() {
+            this.attributes = x.attributes
+            this.description = x.description
+            this.fieldArn = x.fieldArn
+            this.fieldId = x.fieldId
+            this.name = x.name
+            this.type = x.type
+        }
+
+        @PublishedApi
+        internal fun build(): GetFieldResponse = GetFieldResponse(this)
+
+        // Fills only unset required members with placeholders so build() cannot fail; set values are kept.
+        internal fun correctErrors(): Builder {
+            if (fieldArn == null) fieldArn = ""
+            if (fieldId == null) fieldId = ""
+            if (name == null) name = ""
+            if (type == null) type = FieldType.SdkUnknown("no value provided")
+            return this
+        }
+    }
+}
