@@ -129,8 +129,8 @@ class WireRulesTest {
     @Test
     fun unknownKeysAndTypeMarkersArePassedOver() {
         reply(200, """{"unknown":{"deep":[1,{"x":null}]},"relatedItemId":"i","relatedItemArn":"arn","type":"Comment",
-            "content":{"__type":"x","comment":{"body":"hello","extra":[true],"contentType":"Text/Plain"}},
-            "associationTime":"2026-01-02T03:04:05Z","lastUpdatedUser":{"__type":"y","userArn":"u"}}""")
+            "content":{"comment":{"body":"hello","extra":[true],"contentType":"Text/Plain"},"__type":"x"},
+            "associationTime":"2026-01-02T03:04:05Z","lastUpdatedUser":{"userArn":"u","__type":"y"}}""")
         val item = client.updateRelatedItem(UpdateRelatedItemRequest {
             domainId = "d"; caseId = "c"; relatedItemId = "i"
             content = RelatedItemUpdateContent.Comment(CommentUpdateContent { body = "hello"; contentType = CommentBodyTextType.TextPlain })

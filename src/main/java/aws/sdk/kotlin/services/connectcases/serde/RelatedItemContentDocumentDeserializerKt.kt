@@ -7,17 +7,19 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.IgnoreKey
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * Reads a union: each recognized key replaces the current value, so if several members appear, the
- * last one wins.
+ * last one wins. "__type" is passed over, not taken for an unknown member.
  */
 public fun deserializeRelatedItemContentDocument(deserializer: Deserializer): RelatedItemContent {
     var value: RelatedItemContent? = null
     val COMMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("comment"))
     val CONTACT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("contact"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(IgnoreKey("__type"))
         field(COMMENT_DESCRIPTOR)
         field(CONTACT_DESCRIPTOR)
     }
