@@ -27,7 +27,6 @@ class ServiceErrorMetadata : ErrorMetadata() {
 }
 
 open class ServiceException : RuntimeException {
-    constructor() : super()
     constructor(message: String?) : super(message)
     constructor(message: String?, cause: Throwable?) : super(message, cause)
 

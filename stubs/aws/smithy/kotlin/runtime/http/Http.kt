@@ -22,7 +22,7 @@ abstract class HttpBody {
     }
 }
 
-data class HttpStatusCode(val value: Int, val description: String = "")
+data class HttpStatusCode(val value: Int)
 
 fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 
