@@ -19,8 +19,5 @@ class PercentEncoding private constructor(private val kept: String) {
 
         /** Escapes everything but unreserved characters, '/' included. */
         val SmithyLabel = PercentEncoding("")
-
-        val path: PercentEncoding @JvmName("pathLower") get() = Path
-        val smithyLabel: PercentEncoding @JvmName("smithyLabelLower") get() = SmithyLabel
     }
 }

@@ -17,8 +17,8 @@ internal class DeleteDomainOperationSerializer : HttpSerializer.NonStreaming<Del
         builder.method = HttpMethod.DELETE
 
         builder.url {
-            // No null check is made on domainId here, unlike the other delete serializers, so a
-            // null id reaches SmithyLabel.encode.
+            // No null check is made on domainId here: DeleteDomainRequest already refuses a null
+            // domainId when it is built.
             path.encodedSegments {
                 add(PercentEncoding.Path.encode("domains"))
                 // SmithyLabel encoding keeps a '/' inside the id from splitting it into extra

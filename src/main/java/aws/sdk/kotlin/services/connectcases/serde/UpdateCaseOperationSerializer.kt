@@ -18,12 +18,12 @@ internal class UpdateCaseOperationSerializer : HttpSerializer.NonStreaming<Updat
         builder.method = HttpMethod.PUT
 
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("domains"))
-            // smithyLabel encoding escapes characters such as '/' inside the id, so one id always
+            add(PercentEncoding.Path.encode("domains"))
+            // SmithyLabel encoding escapes characters such as '/' inside the id, so one id always
             // stays one path segment.
-            add(PercentEncoding.smithyLabel.encode(input.domainId))
-            add(PercentEncoding.path.encode("cases"))
-            add(PercentEncoding.smithyLabel.encode(input.caseId))
+            add(PercentEncoding.SmithyLabel.encode(input.domainId))
+            add(PercentEncoding.Path.encode("cases"))
+            add(PercentEncoding.SmithyLabel.encode(input.caseId))
         }
         val payload = serializeUpdateCaseOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -18,12 +18,12 @@ internal class UpdateCaseRuleOperationSerializer : HttpSerializer.NonStreaming<U
         require(input.domainId != null) { "domainId is bound to the URI and must not be null" }
         require(input.caseRuleId != null) { "caseRuleId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("domains"))
-            // smithyLabel encoding keeps an id containing '/' inside one segment, for example
+            add(PercentEncoding.Path.encode("domains"))
+            // SmithyLabel encoding keeps an id containing '/' inside one segment, for example
             // "a/b" becomes "a%2Fb".
-            add(PercentEncoding.smithyLabel.encode(input.domainId))
-            add(PercentEncoding.path.encode("case-rules"))
-            add(PercentEncoding.smithyLabel.encode(input.caseRuleId))
+            add(PercentEncoding.SmithyLabel.encode(input.domainId))
+            add(PercentEncoding.Path.encode("case-rules"))
+            add(PercentEncoding.SmithyLabel.encode(input.caseRuleId))
         }
         val payload = serializeUpdateCaseRuleOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -22,14 +22,14 @@ public class UpdateRelatedItemOperationSerializer : HttpSerializer.NonStreaming<
         if (input.caseId == null) throw kotlin.IllegalArgumentException("caseId is bound to the URI and must not be null")
         if (input.relatedItemId == null) throw kotlin.IllegalArgumentException("relatedItemId is bound to the URI and must not be null")
         builder.url.path.encodedSegments {
-            // Literal segments use path encoding, while user-supplied labels use smithyLabel
+            // Literal segments use path encoding, while user-supplied labels use SmithyLabel
             // encoding, so a value like "a/b" stays inside one segment.
-            add(PercentEncoding.path.encode("domains"))
-            add(PercentEncoding.smithyLabel.encode(input.domainId!!))
-            add(PercentEncoding.path.encode("cases"))
-            add(PercentEncoding.smithyLabel.encode(input.caseId!!))
-            add(PercentEncoding.path.encode("related-items"))
-            add(PercentEncoding.smithyLabel.encode(input.relatedItemId!!))
+            add(PercentEncoding.Path.encode("domains"))
+            add(PercentEncoding.SmithyLabel.encode(input.domainId!!))
+            add(PercentEncoding.Path.encode("cases"))
+            add(PercentEncoding.SmithyLabel.encode(input.caseId!!))
+            add(PercentEncoding.Path.encode("related-items"))
+            add(PercentEncoding.SmithyLabel.encode(input.relatedItemId!!))
         }
         val payload = serializeUpdateRelatedItemOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -25,12 +25,12 @@ public class UpdateTemplateOperationSerializer : HttpSerializer.NonStreaming<Upd
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.PUT
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("domains"))
+            add(PercentEncoding.Path.encode("domains"))
             // Unlike the related-item serializer, there is no earlier null check, so a null
             // domainId or templateId fails here with a NullPointerException.
-            add(PercentEncoding.smithyLabel.encode(input.domainId!!))
-            add(PercentEncoding.path.encode("templates"))
-            add(PercentEncoding.smithyLabel.encode(input.templateId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.domainId!!))
+            add(PercentEncoding.Path.encode("templates"))
+            add(PercentEncoding.SmithyLabel.encode(input.templateId!!))
         }
         val payload = serializeUpdateTemplateOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)
