@@ -23,10 +23,10 @@ internal class ListFieldOptionsOperationSerializer : HttpSerializer.NonStreaming
         // Query values are given decoded and encoded once here; absent optional inputs add no
         // parameter at all.
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-            input.maxResults?.let { it1 -> add("maxResults", it1.toString()) }
-            input.nextToken?.let { it1 -> add("nextToken", it1) }
+            input.maxResults?.let { add("maxResults", it.toString()) }
+            input.nextToken?.let { add("nextToken", it) }
             // Each entry in values becomes its own repeated "values" parameter.
-            input.values?.let { it1 -> addAll("values", it1) }
+            input.values?.let { addAll("values", it) }
         }
         return builder
     }

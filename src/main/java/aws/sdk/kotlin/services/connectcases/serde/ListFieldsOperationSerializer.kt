@@ -20,8 +20,8 @@ internal class ListFieldsOperationSerializer : HttpSerializer.NonStreaming<ListF
         // Parameters are added decoded and encoded with SmithyLabel; null optional inputs are
         // omitted entirely.
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-            input.maxResults?.let { it1 -> add("maxResults", it1.toString()) }
-            input.nextToken?.let { it1 -> add("nextToken", it1) }
+            input.maxResults?.let { add("maxResults", it.toString()) }
+            input.nextToken?.let { add("nextToken", it) }
         }
         return builder
     }

@@ -12,11 +12,11 @@ fun deserializeTemplateRuleDocument(deserializer: Deserializer): TemplateRule {
     val builder = TemplateRule.Builder()
     val caseRuleIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("caseRuleId"))
     val fieldIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fieldId"))
-    val objDescriptor0 = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(caseRuleIdDescriptor)
         field(fieldIdDescriptor)
     }
-    deserializer.deserializeStruct(objDescriptor0) {
+    deserializer.deserializeStruct(objDescriptor) {
         while(true) {
             // Fields may arrive in any order. Unknown names are skipped rather than rejected, and
             // a null index marks the end of the object and leaves the loop.

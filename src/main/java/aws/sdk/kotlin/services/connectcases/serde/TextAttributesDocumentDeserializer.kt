@@ -11,10 +11,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 fun deserializeTextAttributesDocument(deserializer: Deserializer): TextAttributes {
     val builder = TextAttributes.Builder()
     val isMultilineDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("isMultiline"))
-    val objDescriptor0 = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(isMultilineDescriptor)
     }
-    deserializer.deserializeStruct(objDescriptor0) {
+    deserializer.deserializeStruct(objDescriptor) {
         while(true) {
             when(findNextFieldIndex()) {
                 // isMultiline is assigned only when the key is present; an absent key leaves the
