@@ -26,20 +26,10 @@ public fun serializeCaseRuleDetailsDocument(serializer: Serializer, input: CaseR
     // All three descriptors are registered in the object descriptor, but only the active variant's
     // field appears in the output.
     val root = serializer.beginStruct(OBJ_DESCRIPTOR)
-    val attr = input
-    when (attr) {
-        is CaseRuleDetails.Required -> {
-            val v = attr.value
-            root.field(REQUIRED_DESCRIPTOR, v, ::serializeRequiredCaseRuleDocument)
-        }
-        is CaseRuleDetails.FieldOptions -> {
-            val v = attr.value
-            root.field(FIELDOPTIONS_DESCRIPTOR, v, ::serializeFieldOptionsCaseRuleDocument)
-        }
-        is CaseRuleDetails.Hidden -> {
-            val v = attr.value
-            root.field(HIDDEN_DESCRIPTOR, v, ::serializeHiddenCaseRuleDocument)
-        }
+    when (input) {
+        is CaseRuleDetails.Required -> root.field(REQUIRED_DESCRIPTOR, input.value, ::serializeRequiredCaseRuleDocument)
+        is CaseRuleDetails.FieldOptions -> root.field(FIELDOPTIONS_DESCRIPTOR, input.value, ::serializeFieldOptionsCaseRuleDocument)
+        is CaseRuleDetails.Hidden -> root.field(HIDDEN_DESCRIPTOR, input.value, ::serializeHiddenCaseRuleDocument)
         is CaseRuleDetails.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
     }
 

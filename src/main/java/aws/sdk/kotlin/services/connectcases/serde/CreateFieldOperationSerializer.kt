@@ -17,7 +17,7 @@ public class CreateFieldOperationSerializer : HttpSerializer.NonStreaming<Create
         builder.url {
             // domainId is label-encoded so reserved characters stay inside one path segment;
             // domain "abc" yields "/domains/abc/fields".
-            path.encoded = listOf<String>("domains", input.domainId.toString().encodeLabel(), "fields").joinToString(separator = "/", prefix = "/")
+            path.encoded = listOf("domains", input.domainId.encodeLabel(), "fields").joinToString(separator = "/", prefix = "/")
         }
         val payload = serializeCreateFieldOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

@@ -4,17 +4,15 @@ import aws.sdk.kotlin.services.connectcases.model.GetCaseAuditEventsResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
-import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class GetCaseAuditEventsOperationDeserializer : HttpDeserializer.NonStreaming<GetCaseAuditEventsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetCaseAuditEventsResponse {
-        val response: HttpResponse = call.response
         val builder = GetCaseAuditEventsResponse.Builder()
 
         // A non-2xx status never returns; the error helper always throws, so the body is parsed
         // only for success responses.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwGetCaseAuditEventsError(context, call, payload)
         }
 

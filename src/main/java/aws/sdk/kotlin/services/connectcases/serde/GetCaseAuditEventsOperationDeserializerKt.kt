@@ -32,8 +32,7 @@ internal fun throwGetCaseAuditEventsError(context: ExecutionContext, call: HttpC
     val errorDetails: ErrorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val msg = "Failed to parse response as 'restJson1' error"
-        val ase = ConnectCasesException(msg, ex)
+        val ase = ConnectCasesException("Failed to parse response as 'restJson1' error", ex)
         ase.setAseErrorMetadata(wrappedCall.response, null)
         throw ase
     }
@@ -41,11 +40,11 @@ internal fun throwGetCaseAuditEventsError(context: ExecutionContext, call: HttpC
     // Unknown codes fall back to the base exception with the server message, so new server errors
     // still surface.
     val exception: ConnectCasesException = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConnectCasesException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConnectCasesException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConnectCasesException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConnectCasesException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ConnectCasesException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ConnectCasesException(errorDetails.message)
     }
     // Metadata from the response and parsed details is set for both typed and fallback exceptions.

@@ -7,11 +7,10 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<InternalServerException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
-        val response = call.response
         val builder = InternalServerException.Builder()
         // A missing header leaves retryAfterSeconds null, but a value that is not a plain integer
         // makes toInt throw.
-        builder.retryAfterSeconds = response.headers.get("Retry-After")?.toInt()
+        builder.retryAfterSeconds = call.response.headers.get("Retry-After")?.toInt()
 
         // With no body, message stays unset.
         if (payload != null) {

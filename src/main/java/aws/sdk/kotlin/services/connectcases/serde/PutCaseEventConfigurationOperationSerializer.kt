@@ -20,7 +20,7 @@ public class PutCaseEventConfigurationOperationSerializer : HttpSerializer.NonSt
         builder.url {
             // The domain ID is label-encoded so reserved characters in it stay inside one path
             // segment.
-            path.encoded = "/domains/${input.domainId.toString().encodeLabel()}/case-event-configuration"
+            path.encoded = "/domains/${input.domainId.encodeLabel()}/case-event-configuration"
         }
 
         // The body is always serialized, even when eventBridge is null.

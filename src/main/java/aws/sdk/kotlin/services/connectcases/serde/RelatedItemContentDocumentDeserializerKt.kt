@@ -28,12 +28,12 @@ public fun deserializeRelatedItemContentDocument(deserializer: Deserializer): Re
 
         while (true) {
             when (findNextFieldIndex()) {
-                COMMENT_DESCRIPTOR.index -> value = (RelatedItemContent.Comment(deserializeCommentContentDocument(deserializer)))
-                CONTACT_DESCRIPTOR.index -> value = (RelatedItemContent.Contact(deserializeContactContentDocument(deserializer)))
+                COMMENT_DESCRIPTOR.index -> value = RelatedItemContent.Comment(deserializeCommentContentDocument(deserializer))
+                CONTACT_DESCRIPTOR.index -> value = RelatedItemContent.Contact(deserializeContactContentDocument(deserializer))
                 // Skipping an unrecognized key keeps the parse going and records SdkUnknown
                 // instead of failing.
                 null -> break // found end of map or struct
-                else -> skipValue().also { value = (RelatedItemContent.SdkUnknown) }
+                else -> skipValue().also { value = RelatedItemContent.SdkUnknown }
             }
         }
     }

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UpdateFieldOperationDeserializer : HttpDeserializer.NonStreaming<UpdateFieldResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateFieldResponse {
-        val response = call.response
         // Any non-success status ends here, because throwUpdateFieldError returns Nothing and
         // always throws, so the builder below only runs for a success.
-        if (!response.status.isSuccess()) throwUpdateFieldError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwUpdateFieldError(context, call, payload)
 
         // The success body is never read, so a 2xx response yields a response built only from
         // defaults.

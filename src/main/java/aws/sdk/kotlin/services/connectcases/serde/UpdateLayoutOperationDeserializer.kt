@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UpdateLayoutOperationDeserializer : HttpDeserializer.NonStreaming<UpdateLayoutResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateLayoutResponse {
-        val response = call.response
         // Any non-success status ends here, because throwUpdateLayoutError returns Nothing and
         // always throws, so the builder below only runs for a success.
-        if (!response.status.isSuccess()) throwUpdateLayoutError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwUpdateLayoutError(context, call, payload)
 
         // The success body is never read, so a 2xx response yields a response built only from
         // defaults.

@@ -17,7 +17,7 @@ public class UpdateRelatedItemOperationSerializer : HttpSerializer.NonStreaming<
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.PUT
         // These checks run before the path is built, so a missing label fails with a named
-        // argument instead of a NullPointerException from the !! below.
+        // argument.
         if (input.domainId == null) throw kotlin.IllegalArgumentException("domainId is bound to the URI and must not be null")
         if (input.caseId == null) throw kotlin.IllegalArgumentException("caseId is bound to the URI and must not be null")
         if (input.relatedItemId == null) throw kotlin.IllegalArgumentException("relatedItemId is bound to the URI and must not be null")
@@ -25,11 +25,11 @@ public class UpdateRelatedItemOperationSerializer : HttpSerializer.NonStreaming<
             // Literal segments use path encoding, while user-supplied labels use SmithyLabel
             // encoding, so a value like "a/b" stays inside one segment.
             add(PercentEncoding.Path.encode("domains"))
-            add(PercentEncoding.SmithyLabel.encode(input.domainId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.domainId))
             add(PercentEncoding.Path.encode("cases"))
-            add(PercentEncoding.SmithyLabel.encode(input.caseId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.caseId))
             add(PercentEncoding.Path.encode("related-items"))
-            add(PercentEncoding.SmithyLabel.encode(input.relatedItemId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.relatedItemId))
         }
         val payload = serializeUpdateRelatedItemOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -26,13 +26,13 @@ internal fun throwUpdateTemplateError(context: ExecutionContext, call: HttpCall,
     // The error code picks the modeled exception type. Any unknown code falls back to a generic
     // exception holding the server message.
     val ex = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, newCall, payload) as ConnectCasesException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, newCall, payload) as ConnectCasesException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, newCall, payload) as ConnectCasesException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, newCall, payload) as ConnectCasesException
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, newCall, payload) as ConnectCasesException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, newCall, payload) as ConnectCasesException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, newCall, payload) as ConnectCasesException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, newCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, newCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, newCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, newCall, payload)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, newCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, newCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, newCall, payload)
         else -> ConnectCasesException(errorDetails.message)
     }
 

@@ -26,11 +26,9 @@ public class UpdateTemplateOperationSerializer : HttpSerializer.NonStreaming<Upd
         builder.method = HttpMethod.PUT
         builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("domains"))
-            // Unlike the related-item serializer, there is no earlier null check, so a null
-            // domainId or templateId fails here with a NullPointerException.
-            add(PercentEncoding.SmithyLabel.encode(input.domainId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.domainId))
             add(PercentEncoding.Path.encode("templates"))
-            add(PercentEncoding.SmithyLabel.encode(input.templateId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.templateId))
         }
         val payload = serializeUpdateTemplateOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)
