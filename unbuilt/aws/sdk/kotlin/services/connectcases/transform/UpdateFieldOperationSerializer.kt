@@ -9,6 +9,12 @@ import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class UpdateFieldOperationSerializer : HttpSerialize<UpdateFieldRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateFieldRequest): HttpRequestBuilder {
@@ -32,4 +38,23 @@ class UpdateFieldOperationSerializer : HttpSerialize<UpdateFieldRequest> {
 
         return builder
     }
+}
+
+/**
+ * Builds the PUT body. A null description or name is left out rather than written as null, so a
+ * request with neither serializes to an empty JSON object.
+ */
+internal fun serializeUpdateFieldOperationBody(context: ExecutionContext, input: UpdateFieldRequest): ByteArray {
+    return JsonSerializer().apply {
+        val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+        val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(DESCRIPTION_DESCRIPTOR)
+            field(NAME_DESCRIPTOR)
+        }
+        serializeStruct(OBJ_DESCRIPTOR) {
+            input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+            input.name?.let { field(NAME_DESCRIPTOR, it) }
+        }
+    }.toByteArray()
 }

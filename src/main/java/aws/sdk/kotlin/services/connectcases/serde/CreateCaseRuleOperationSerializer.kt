@@ -6,6 +6,13 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 internal class CreateCaseRuleOperationSerializer : HttpSerializer.NonStreaming<CreateCaseRuleRequest> {
@@ -39,4 +46,27 @@ internal class CreateCaseRuleOperationSerializer : HttpSerializer.NonStreaming<C
         builder.add(PercentEncoding.SmithyLabel.encode(domainId))
         builder.add(PercentEncoding.Path.encode("case-rules"))
     }
+}
+
+internal fun serializeCreateCaseRuleOperationBody(context: ExecutionContext, input: CreateCaseRuleRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val RULE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("rule"))
+    // The descriptor lists every field the struct may contain. Only the fields that are set are
+    // written.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESCRIPTION_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(RULE_DESCRIPTOR)
+    }
+    // Null properties are left out rather than written as JSON null. For example, a request with
+    // only name set gives {"name":"x"}.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        // The rule is written as a nested JSON object by serializeCaseRuleDetailsDocument.
+        input.rule?.let { field(RULE_DESCRIPTOR, it, ::serializeCaseRuleDetailsDocument) }
+    }
+    return serializer.toByteArray()
 }

@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateDomainOperationSerializer : HttpSerializer.NonStreaming<CreateDomainRequest> {
     override fun serialize(context: ExecutionContext, input: CreateDomainRequest): HttpRequestBuilder {
@@ -24,4 +30,18 @@ internal class CreateDomainOperationSerializer : HttpSerializer.NonStreaming<Cre
         return builder
     }
 
+}
+
+internal fun serializeCreateDomainOperationBody(context: ExecutionContext, input: CreateDomainRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // name is written without a null check, unlike the optional fields of the case-rule body,
+        // so every request body carries a name entry.
+        field(NAME_DESCRIPTOR, input.name)
+    }
+    return serializer.toByteArray()
 }

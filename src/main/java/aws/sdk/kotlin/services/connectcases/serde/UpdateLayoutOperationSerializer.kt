@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class UpdateLayoutOperationSerializer : HttpSerializer.NonStreaming<UpdateLayoutRequest> {
@@ -32,4 +39,23 @@ class UpdateLayoutOperationSerializer : HttpSerializer.NonStreaming<UpdateLayout
         }
         return builder
     }
+}
+
+/**
+ * Writes the UpdateLayout JSON body; domainId and layoutId travel in the URL, not here.
+ */
+internal fun serializeUpdateLayoutOperationBody(context: ExecutionContext, input: UpdateLayoutRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CONTENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("content"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONTENT_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Both members are optional, so a request with neither set yields "{}".
+        input.content?.let { field(CONTENT_DESCRIPTOR, it, ::serializeLayoutContentDocument) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }
